@@ -1,0 +1,435 @@
+package com.ixnorex.drtasnimjara;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c3.n;
+
+import listeners.AdmobBannerListener;
+import listeners.AdsInitListener;
+import listeners.FbBannerListener;
+import listeners.InterstitialLoadCallback;
+import listeners.RateUsClickListener;
+
+import com.denzcoskun.imageslider.ImageSlider;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.yj0;
+
+import f.g_2;
+
+import j3.t2_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Home screen: an image slider, a grid of categories, and banner and interstitial ads that are
+ * capped per activity instance.
+ */
+public class Home extends g_2 {
+    public static final int START_INDEX = 0;
+
+    public ImageSlider imageSlider;
+    public ExpandableHeightGridView mainGrid;
+    public AdView adView;
+
+    public com.facebook.ads.InterstitialAd fbInterstitial;
+    public com.facebook.ads.AdView fbBannerAd;
+    public InterstitialAdListener interstitialListener;
+    public LinearLayout bannerContainer;
+    public RelativeLayout rateUsLayout;
+    public Intent intent;
+    public long exitTime = 0;
+
+    public m3.a_2 admobInterstitial;
+    /**
+     * Caps on interstitial shows. The counters start at zero each time the activity is created, so
+     * the caps apply per instance, not per install.
+     */
+    public final int maxAdmobShows = 3;
+    public int admobShownCount = 0;
+    public final int maxFbShows = 2;
+    public int fbShowCount = 0;
+    public int admobRetryCount = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        // --- 1. UI Init ---
+        bannerContainer = findViewById(R.id.banner_container);
+        // The flag is tested with contains, so any value holding "ON" (for example "ON_TEST")
+        // enables Facebook ads.
+        if (getString(R.string.show_fb_ads).contains("ON")) {
+            fbBannerAd = new com.facebook.ads.AdView(
+                    this,
+                    "" + getString(R.string.fb_BANNER_PLACEMENT_ID),
+                    AdSize.BANNER_HEIGHT_50
+            );
+            bannerContainer.addView(fbBannerAd);
+            fbBannerAd.loadAd();
+
+            FbBannerListener bannerListener = new FbBannerListener(this);
+            com.facebook.ads.AdView adView = (com.facebook.ads.AdView) fbBannerAd;
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
+
+            // The first interstitial is requested up front so that one may already be loaded by
+            // the first grid click.
+            loadFbInterstitial();
+        }
+
+        adView = (AdView) findViewById(R.id.adView);
+        imageSlider = findViewById(R.id.image_slider);
+        mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+        rateUsLayout = findViewById(R.id.rLayRateUs);
+
+        // The AdMob banner starts hidden, whatever the AdMob flag says.
+        adView.setVisibility(View.GONE);
+        if (getString(R.string.show_admob_ad).contains("ON")) {
+            // Only an id longer than 12 characters is registered as a test device. A shorter or
+            // empty value skips this block.
+            if (getString(R.string.device_id).length() > 12) {
+                List<String> testDeviceIds = Arrays.asList(new String[]{getString(R.string.device_id)});
+                ArrayList<String> mTestDeviceIds = new ArrayList<>();
+                mTestDeviceIds.clear();
+                if (testDeviceIds != null) {
+                    mTestDeviceIds.addAll(testDeviceIds);
+
+                }
+                n configuration = new n(mTestDeviceIds);
+                t2_2 adsSettings = t2_2.c();
+                synchronized (adsSettings.e) {
+                    adsSettings.g = configuration;
+                }
+            }
+            MobileAds.a(this, new AdsInitListener());
+            // Admob Banner
+            c3.e_2 adRequest = new c3.e_2(new c3.e_2.a_2());
+            adView.a(adRequest);
+            adView.setAdListener(new AdmobBannerListener(this));
+
+            // Admob Interstitial
+            c3.e_2 adRequest_interstitial = new c3.e_2(new c3.e_2.a_2());
+            m3.a_2.b(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest_interstitial, new InterstitialLoadCallback(this));
+        }
+
+        ArrayList<t2.a_2> slideModels = new ArrayList<>();
+        slideModels.add(new t2.a_2(R.drawable.category_1, "Dr. Tasnim Jara"));
+        slideModels.add(new t2.a_2(R.drawable.category_1, ""));
+        imageSlider.a(slideModels);
+
+        // --- 2. DATA SETUP ---
+        yj0.p = new ArrayList<>();
+        yj0.q = new ArrayList<>();
+        yj0.r_3 = new ArrayList<>();
+
+        String medAvailable = "হার্ট অ্যাটাক হলে করনীয় |";
+        yj0.a("_xE5_6_vOUY", medAvailable);
+        String causesTreatment = "গরমের কারণে স্ট্রোক: বিপদের চিহ্নগুলো ও করনীয়";
+        yj0.a("bl9Vf9Ba_Tg", causesTreatment);
+        String heatStroke = "যে ধরণের মাথাব্যথা স্ট্রোকের লক্ষণ";
+        yj0.a("ZhzKcHbxHTA", heatStroke);
+        String diseaseh = "বিয়ের আগে যা জানতেই হবে";
+        yj0.a("So2G6cCMOAc", diseaseh);
+        String ditektHaraShoeng = "প্রিয়জনের মানসিক স্বাস্থ্য নিয়ে চিন্তিত হলে যা করবেন";
+        yj0.a("J3Lgen5zBDM", ditektHaraShoeng);
+        String hemophobia = "এলার্জি বা অ্যালার্জি থেকে মুক্তির কার্যকর উপায়";
+        yj0.a("QGce0tPfQzE", hemophobia);
+        String vayovayi = "চুল পড়া বন্ধের ঘরোয়া উপায়";
+        yj0.a("hHbLhkCjTVo", vayovayi);
+        String uplossText = "মাত্র ১ দিনেই উকুন দূর করার উপায়";
+        yj0.a("4yrwSltUU1E", uplossText);
+        String harbal = "ব্ল্যাক ফাঙ্গাস' সংক্রমণ থেকে সুরক্ষার উপায়";
+        yj0.a("XcN1TlrtvnU",harbal);
+        String Wq = "নখ দেখে জানুন নতুন রোগ বাসা বাঁধছে কিনা";
+        yj0.a("Z_sqbbso9WM", Wq);
+        String jaym = "ইলিশ, পুটী, বাটা, চাপিলা, কাজলি - কোন মাছ কতটুকু উপকারী? কী পরিমাণ খাবেন?";
+        yj0.a("f7IwVc5d6Lw", jaym);
+
+        yj0.a("cnlF22uLVDE", "শিশুকে যেভাবে শোয়াবেন না");
+        yj0.a("4CX6hjuND5Y", "মাইক্রোওয়েভ ওভেনে রান্না নিয়ে গুরুত্বপূর্ণ তথ্য");
+        yj0.a("iQGd-XYFfoc", "গ্যাস্ট্রিক থেকে মুক্তির সহজ ঘরোয়া উপায়");
+        yj0.a("5H9-p53zoes", "গরুর মাংস: উপকারিতা, ঝুঁকি, কতটুকু নিরাপদ?");
+        // Every category below uses the same icon
+        Integer jara = R.drawable.jara1;
+        yj0.b("জেনে রাখা ভালো !", jara);
+        yj0.a("kX2j7NndfKA", "ইফতার ও সেহেরিতে কী খাবেন?");
+        yj0.a("Wa4dT-Fd-kA", "আমি ওজন কমাতে কী খাবার খাচ্ছি?");
+        yj0.a("SQzgIeD74g0", "জাপানিরা যেভাবে শত বছর বাঁচে |");
+        yj0.a("L1avQQXlS7Y", "পরোটা ডিম ভাজি খেয়ে ওজন কমানো যায়?");
+        yj0.b("ওজন কমানোর উপায়", jara);
+        yj0.a("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন   ");
+        yj0.a("6UuuTWjxoV8", "কুমারীত্ব পরীক্ষা বা ভার্জিনিটি টেস্টিং: সর্বশেষ নির্ভরযোগ্য তথ্য   ");
+        yj0.b("নারীস্বাস্থ্য", jara);
+        yj0.a("NC3GugxsvjQ", "মাসিকের সময় পেটে ব্যথা হলে করণীয়   ");
+        yj0.a("02l5tX_4yhY", "অনিয়মিত মাসিক কেন হয়? হলে করণীয়");
+        yj0.a("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন");
+        yj0.a("Fsl4llilBzs", "নারীদের পিরিয়ডে টিকার নতুন পার্শ্বপ্রতিক্রিয়া");
+        yj0.a("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
+        yj0.b("মাসিক/ পিরিয়ড", jara);
+        yj0.a("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
+        yj0.a("S--z9whdne8", "গর্ভধারণের জন্য সহবাসের নিয়মগুলো কী কী?   ");
+        yj0.a("MeP0Kftp2DY", "কীভাবে বুঝবো আমি প্রেগন্যান্ট?");
+        yj0.a("fliT97d1UxQ", "গর্ভবতী মায়ের খাবার তালিকা");
+        yj0.a("4y9TJR9M-2A", "ছেলে সন্তান পাওয়ার উপায় সম্পর্কে আলোচনা");
+        yj0.b("গর্ভবতী মায়েদের জন্য", jara);
+        yj0.a("Fw6gnlE6F3w", " হাই ব্লাড প্রেশার কমানোর ঘরোয়া উপায়");
+        yj0.a("Rp6yCb2RRyw", " সঠিকভাবে ব্লাড প্রেশার মাপার পদ্ধতি");
+      yj0.a("_xE5_6_vOUY",medAvailable);
+        yj0.b("হার্টের সমস্যা", jara);
+        yj0.a("DMbkz_Nzvi8", "চেহারা দেখে জানুন রোগ বাসা বাঁধছে কিনা");
+        yj0.a("L3nIM1xdiCk", "মুখের দুর্গন্ধ সহজেই দূর করার উপায়");
+        yj0.a("PEB13_7BLlg", "চোখ ওঠার কারণ ও ঘরোয়া সমাধান");
+        yj0.a("8D00P5jqR44", "জ্বর ঠোসা কেন হয়? জ্বর ঠোসা হলে করনীয়");
+        yj0.b("মুখের বিভিন্ন সমস্যা", jara);
+        yj0.a("qzsQ_5TymMI", " আমি যেভাবে Vocabulary শিখলে আর ভুলি না");
+        yj0.a("EcUWSwIIgd0", " কঠিন বিষয়গুলো আমি যেভাবে দ্রুত শিখে ফেলি");
+        yj0.b("পড়াশোনার টিপস", jara);
+
+
+        // Rate-us button
+        rateUsLayout.setOnClickListener(new RateUsClickListener(this));
+
+        // Grid shorcut items & clicks
+        GridAdapter adapter = new GridAdapter();
+        // Expanded mode lets the grid take its full height instead of scrolling on its own.
+        mainGrid.setExpanded(true);
+        mainGrid.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Two presses within 2000 ms send the user to the launcher; this activity is not finished.
+        // Example: a press at t=10000 sets exitTime, and a press at 11500 passes because 12000 >
+        // 11500. A press at 14000 fails because 13500 < 14000. exitTime is updated after either
+        // branch.
+        if (exitTime + 2000 > System.currentTimeMillis()) {
+            Intent a = new Intent(Intent.ACTION_MAIN);
+            a.addCategory(Intent.CATEGORY_HOME);
+            a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(a);
+        } else {
+            Toast.makeText(getBaseContext(), "Press again to exit", Toast.LENGTH_SHORT).show();
+        }
+        exitTime = System.currentTimeMillis();
+    }
+
+    /**
+     * One cell per entry of yj0.q. A click on position N reads yj0.p at the same N, so the two
+     * lists must stay aligned by index.
+     */
+    public final class GridAdapter extends BaseAdapter {
+        public final LayoutInflater inflater;
+
+        GridAdapter() {
+            inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
+
+        public int getCount() {
+            return yj0.q.size();
+        }
+
+        public Object getItem(int arg0) {
+            // Items are read directly from yj0.q in getView, so these two methods are never needed
+            // for data.
+            return null;
+        }
+
+        public long getItemId(int arg0) {
+            return 0;
+        }
+
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            View v = inflater.inflate(R.layout.grid_item, parent, false);
+            ImageView img = v.findViewById(R.id.imgIcon);
+            TextView tv = v.findViewById(R.id.tvTitle);
+            LinearLayout lLayItem = v.findViewById(R.id.layItem);
+
+            String categoryName;
+            String imgRes;
+            String url;
+            String pdfAssetName; // PDF asset name
+
+            HashMap<String, Object> hm = (HashMap<String, Object>) yj0.q.get(position);
+            categoryName = (String) hm.get("category_name");
+            imgRes = (String) hm.get("img");
+            url = (String) hm.get("url");
+            pdfAssetName = (String) hm.get("pdfAssetName"); // Retrieve asset name
+
+            if (tv != null) tv.setText(categoryName);
+            // "img" must hold a resource id written as decimal digits, or parseInt throws
+            // NumberFormatException.
+            if (img != null && imgRes != null) img.setImageResource(Integer.parseInt(imgRes));
+
+            Animation a = AnimationUtils.loadAnimation(Home.this, R.anim.anim_grid);
+            // Cells fade in one after another. For example, position 4 starts after 4 × 300 = 1200
+            // ms.
+            a.setStartOffset(position * 300);
+            v.startAnimation(a);
+
+            if (lLayItem != null) {
+                lLayItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        String categoryName1 = categoryName;
+                        String url1 = url;
+                        String pdfPath = pdfAssetName;
+
+                        // Items that open JubaActivity
+                        if (url1 != null && (url1.contains("marlowe"))) {
+                            JubaActivity.buttonText = "Hello World";
+                            getHome().startActivity(new Intent(getHome(), JubaActivity.class));
+                        } else if (url1 != null && url1.contains("prescott")) {
+                            getHome().startActivity(new Intent(getHome(), JubaActivity.class));
+                        } else if (url1 != null && url1.length() > 5) {
+                            WebBrowser.url = url1;
+                            WebBrowser.title = categoryName1;
+                            // The intent is kept in a field because onInterstitialDismissed starts
+                            // it after the ad closes.
+                            getHome().intent = new Intent(getHome(), WebBrowser.class);
+
+                            // The ad is shown only while below the cap and only when it is loaded
+                            // and not invalidated. Otherwise navigation happens at once, so a
+                            // click never stalls on a missing ad.
+                            if (fbShowCount < maxFbShows) {
+                                if (fbInterstitial != null && !fbInterstitial.isAdInvalidated() &&
+                                        getHome().fbInterstitial.isAdLoaded()) {
+                                    getHome().fbInterstitial.show();
+                                } else {
+                                    getHome().startActivity(getHome().intent);
+                                }
+                            } else {
+                                getHome().startActivity(getHome().intent);
+                            }
+                        } else if (pdfPath != null && pdfPath.length() > 3) {
+                            MyPDFViewer.pdfPath = pdfPath;
+                            MyPDFViewer.pdfTitle = categoryName1;
+                            getHome().intent = new Intent(getHome(), MyPDFViewer.class);
+
+                            // Past the AdMob cap, or with no interstitial object, the viewer opens
+                            // directly.
+                            if (admobInterstitial != null && admobShownCount < maxAdmobShows) {
+                                admobInterstitial.e(getHome());
+                            } else {
+                                getHome().startActivity(getHome().intent);
+                            }
+                        } else {
+                            // Open this category's item list
+                            int startIndex = START_INDEX;
+                            // The clicked position selects the matching entry of yj0.p.
+                            MainActivity.videoList = (ArrayList<HashMap<String, Object>>) yj0.p.get(position);
+
+                            getHome().intent = new Intent(getHome(), MainActivity.class);
+
+                            if (fbShowCount < maxFbShows) {
+                                if (fbInterstitial != null && !fbInterstitial.isAdInvalidated() &&
+                                        getHome().fbInterstitial.isAdLoaded()) {
+                                    getHome().fbInterstitial.show();
+                                } else {
+                                    getHome().startActivity(getHome().intent);
+                                }
+                            } else {
+                                getHome().startActivity(getHome().intent);
+                            }
+                        }
+                    }
+                });
+            }
+            return v;
+        }
+
+        private Home getHome() {
+            return Home.this;
+        }
+    }
+
+
+    public int fbRetryCount = 0;
+    public final void loadFbInterstitial() {
+        // A new interstitial object is built on every call. The field always refers to the latest
+        // request.
+        fbInterstitial = new com.facebook.ads.InterstitialAd(
+                this,
+                "" + getString(R.string.fb_INTERSTITIAL_PLACEMENT_ID)
+        );
+
+        interstitialListener = new InterstitialAdListener() {
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Clearing the field makes click handlers skip the ad and navigate directly. No
+                // new load is requested from here.
+                fbInterstitial = null;
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // A show is counted only when the ad is dismissed, so a show that is never
+                // dismissed does not count toward maxFbShows.
+                fbShowCount++;
+                loadFbInterstitial(); //loaded next time
+                // This starts whichever intent a click stored last.
+                if (intent != null) {
+                    startActivity(intent);
+                }
+            }
+        };
+
+
+        fbInterstitial.loadAd(
+                fbInterstitial.buildLoadAdConfig()
+                        .withAdListener(interstitialListener)
+                        .build()
+        );
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (fbBannerAd != null) {
+            fbBannerAd.destroy();
+        }
+        // The interstitial may be null after a load error, hence the check.
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+}
