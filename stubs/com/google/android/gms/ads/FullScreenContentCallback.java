@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK (not served here): an interstitial's show callbacks.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+}

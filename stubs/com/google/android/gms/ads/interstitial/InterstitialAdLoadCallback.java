@@ -1,0 +1,7 @@
+// Stand-in for the AdMob SDK (not served here): told when an interstitial has loaded.
+package com.google.android.gms.ads.interstitial;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(m3.a_2 interstitialAd) {
+    }
+}
