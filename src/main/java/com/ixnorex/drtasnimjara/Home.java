@@ -368,7 +368,10 @@ public class Home extends g_2 {
     public int fbRetryCount = 0;
     public final void loadFbInterstitial() {
         // A new interstitial object is built on every call. The field always refers to the latest
-        // request.
+        // request, and the object that it replaces is destroyed first.
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
         fbInterstitial = new com.facebook.ads.InterstitialAd(
                 this,
                 "" + getString(R.string.fb_INTERSTITIAL_PLACEMENT_ID)

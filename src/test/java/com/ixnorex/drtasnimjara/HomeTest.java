@@ -104,8 +104,11 @@ public class HomeTest {
     @Test
     public void facebookInterstitialShowsOnFirstTwoCategoryTaps() {
         for (int tap = 1; tap <= 3; tap++) {
+            com.facebook.ads.InterstitialAd before = home.fbInterstitial;
             assertEquals(MainActivity.class.getName(), screen(tap(0)));
             assertEquals(Math.min(tap, 2), home.fbShowCount);
+            // A dismissed ad is destroyed when the next one replaces it.
+            assertEquals(tap <= 2, before.isAdInvalidated());
         }
     }
 
