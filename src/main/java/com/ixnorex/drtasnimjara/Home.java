@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.yj0;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j3.t2_2;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Home screen: an image slider, a grid of categories, and banner and interstitial ads that are
  * capped per activity instance.
  */
-public class Home extends g_2 {
+public class Home extends AppCompatActivity {
     public static final int START_INDEX = 0;
 
     public ImageSlider imageSlider;

@@ -3,10 +3,10 @@ package com.ixnorex.drtasnimjara;
 import android.os.Bundle;
 import android.widget.Button;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows one button that reads buttonText. */
-public class JubaActivity extends g_2 {
+public class JubaActivity extends AppCompatActivity {
     public static String buttonText;
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** The videos of the category tapped on Home; a tap opens the video's watch page. */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public static ArrayList<HashMap<String, Object>> videoList;
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Shows the pages of the PDF asset pdfPath one under another, with pdfTitle as the screen's title. */
-public class MyPDFViewer extends g_2 {
+public class MyPDFViewer extends AppCompatActivity {
     public static String pdfPath;
     public static String pdfTitle;
 

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Shows url in a web view, with title as the screen's title. */
-public class WebBrowser extends g_2 {
+public class WebBrowser extends AppCompatActivity {
     public static String url;
     public static String title;
 

@@ -1,5 +1,5 @@
 // Stand-in for the support library's activity (not served here): all that Home calls is Activity's.
-package f;
+package androidx.appcompat.app;
 
-public class g_2 extends android.app.Activity {
+public class AppCompatActivity extends android.app.Activity {
 }
