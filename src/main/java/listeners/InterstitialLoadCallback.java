@@ -1,6 +1,8 @@
 package listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ixnorex.drtasnimjara.Home;
 import com.ixnorex.drtasnimjara.R;
@@ -17,14 +19,14 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(m3.a_2 interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         home.admobInterstitial = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 home.admobShownCount++;
-                m3.a_2.b(home, home.getString(R.string.admob_INTERSTITIAL_UNIT_ID),
-                        new c3.e_2(new c3.e_2.a_2()), InterstitialLoadCallback.this);
+                InterstitialAd.load(home, home.getString(R.string.admob_INTERSTITIAL_UNIT_ID),
+                        new AdRequest.Builder().build(), InterstitialLoadCallback.this);
                 if (home.intent != null) {
                     home.startActivity(home.intent);
                 }

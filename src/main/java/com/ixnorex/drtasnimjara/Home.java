@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c3.n;
-
 import listeners.AdmobBannerListener;
 import listeners.AdsInitListener;
 import listeners.FbBannerListener;
@@ -28,13 +26,14 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.yj0;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import j3.t2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +59,7 @@ public class Home extends AppCompatActivity {
     public Intent intent;
     public long exitTime = 0;
 
-    public m3.a_2 admobInterstitial;
+    public InterstitialAd admobInterstitial;
     /**
      * Caps on interstitial shows. The counters start at zero each time the activity is created, so
      * the caps apply per instance, not per install.
@@ -109,28 +108,20 @@ public class Home extends AppCompatActivity {
             // Only an id longer than 12 characters is registered as a test device. A shorter or
             // empty value skips this block.
             if (getString(R.string.device_id).length() > 12) {
-                List<String> testDeviceIds = Arrays.asList(new String[]{getString(R.string.device_id)});
-                ArrayList<String> mTestDeviceIds = new ArrayList<>();
-                mTestDeviceIds.clear();
-                if (testDeviceIds != null) {
-                    mTestDeviceIds.addAll(testDeviceIds);
-
-                }
-                n configuration = new n(mTestDeviceIds);
-                t2_2 adsSettings = t2_2.c();
-                synchronized (adsSettings.e) {
-                    adsSettings.g = configuration;
-                }
+                List<String> testDeviceIds = Arrays.asList(getString(R.string.device_id));
+                RequestConfiguration configuration =
+                        new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
+                MobileAds.setRequestConfiguration(configuration);
             }
-            MobileAds.a(this, new AdsInitListener());
+            MobileAds.initialize(this, new AdsInitListener());
             // Admob Banner
-            c3.e_2 adRequest = new c3.e_2(new c3.e_2.a_2());
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdmobBannerListener(this));
 
             // Admob Interstitial
-            c3.e_2 adRequest_interstitial = new c3.e_2(new c3.e_2.a_2());
-            m3.a_2.b(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest_interstitial, new InterstitialLoadCallback(this));
+            AdRequest adRequest_interstitial = new AdRequest.Builder().build();
+            InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest_interstitial, new InterstitialLoadCallback(this));
         }
 
         ArrayList<t2.a_2> slideModels = new ArrayList<>();
@@ -330,7 +321,7 @@ public class Home extends AppCompatActivity {
                             // Past the AdMob cap, or with no interstitial object, the viewer opens
                             // directly.
                             if (admobInterstitial != null && admobShownCount < maxAdmobShows) {
-                                admobInterstitial.e(getHome());
+                                admobInterstitial.show(getHome());
                             } else {
                                 getHome().startActivity(getHome().intent);
                             }

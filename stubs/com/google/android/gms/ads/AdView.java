@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK (not served here): a banner from the layout. a(...) loads; every
+// Stand-in for the AdMob SDK (not served here): a banner from the layout. loadAd(...) loads; every
 // load is filled and answers on the main thread after the call returns, to the listener set then.
 package com.google.android.gms.ads;
 
@@ -16,7 +16,7 @@ public class AdView extends View {
         setBackgroundColor(0xFFDDDDDD);
     }
 
-    public void a(c3.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onAdLoaded();
         });
