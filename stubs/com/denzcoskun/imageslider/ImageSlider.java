@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.denzcoskun.imageslider.models.SlideModel;
+
 import java.util.List;
 
 public class ImageSlider extends ViewFlipper {
@@ -17,9 +19,9 @@ public class ImageSlider extends ViewFlipper {
         super(context, attrs);
     }
 
-    public void a(List<t2.a_2> slides) {
+    public void setImageList(List<SlideModel> slides) {
         removeAllViews();
-        for (t2.a_2 slide : slides) {
+        for (SlideModel slide : slides) {
             FrameLayout frame = new FrameLayout(getContext());
             ImageView image = new ImageView(getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);

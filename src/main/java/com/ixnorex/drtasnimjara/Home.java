@@ -22,6 +22,7 @@ import listeners.InterstitialLoadCallback;
 import listeners.RateUsClickListener;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -124,10 +125,10 @@ public class Home extends AppCompatActivity {
             InterstitialAd.load(this, getString(R.string.admob_INTERSTITIAL_UNIT_ID), adRequest_interstitial, new InterstitialLoadCallback(this));
         }
 
-        ArrayList<t2.a_2> slideModels = new ArrayList<>();
-        slideModels.add(new t2.a_2(R.drawable.category_1, "Dr. Tasnim Jara"));
-        slideModels.add(new t2.a_2(R.drawable.category_1, ""));
-        imageSlider.a(slideModels);
+        ArrayList<SlideModel> slideModels = new ArrayList<>();
+        slideModels.add(new SlideModel(R.drawable.category_1, "Dr. Tasnim Jara"));
+        slideModels.add(new SlideModel(R.drawable.category_1, ""));
+        imageSlider.setImageList(slideModels);
 
         // --- 2. DATA SETUP ---
         yj0.p = new ArrayList<>();

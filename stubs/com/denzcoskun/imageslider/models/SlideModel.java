@@ -1,11 +1,11 @@
 // Stand-in for the image-slider library (not served here): one slide, an image and its title.
-package t2;
+package com.denzcoskun.imageslider.models;
 
-public class a_2 {
+public class SlideModel {
     public final int imageRes;
     public final String title;
 
-    public a_2(int imageRes, String title) {
+    public SlideModel(int imageRes, String title) {
         this.imageRes = imageRes;
         this.title = title;
     }
