@@ -32,8 +32,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.yj0;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -131,72 +129,72 @@ public class Home extends AppCompatActivity {
         imageSlider.setImageList(slideModels);
 
         // --- 2. DATA SETUP ---
-        yj0.p = new ArrayList<>();
-        yj0.q = new ArrayList<>();
-        yj0.r_3 = new ArrayList<>();
+        CategoryData.categoryVideos = new ArrayList<>();
+        CategoryData.categories = new ArrayList<>();
+        CategoryData.pendingVideos = new ArrayList<>();
 
         String medAvailable = "হার্ট অ্যাটাক হলে করনীয় |";
-        yj0.a("_xE5_6_vOUY", medAvailable);
+        CategoryData.addVideo("_xE5_6_vOUY", medAvailable);
         String causesTreatment = "গরমের কারণে স্ট্রোক: বিপদের চিহ্নগুলো ও করনীয়";
-        yj0.a("bl9Vf9Ba_Tg", causesTreatment);
+        CategoryData.addVideo("bl9Vf9Ba_Tg", causesTreatment);
         String heatStroke = "যে ধরণের মাথাব্যথা স্ট্রোকের লক্ষণ";
-        yj0.a("ZhzKcHbxHTA", heatStroke);
+        CategoryData.addVideo("ZhzKcHbxHTA", heatStroke);
         String diseaseh = "বিয়ের আগে যা জানতেই হবে";
-        yj0.a("So2G6cCMOAc", diseaseh);
+        CategoryData.addVideo("So2G6cCMOAc", diseaseh);
         String ditektHaraShoeng = "প্রিয়জনের মানসিক স্বাস্থ্য নিয়ে চিন্তিত হলে যা করবেন";
-        yj0.a("J3Lgen5zBDM", ditektHaraShoeng);
+        CategoryData.addVideo("J3Lgen5zBDM", ditektHaraShoeng);
         String hemophobia = "এলার্জি বা অ্যালার্জি থেকে মুক্তির কার্যকর উপায়";
-        yj0.a("QGce0tPfQzE", hemophobia);
+        CategoryData.addVideo("QGce0tPfQzE", hemophobia);
         String vayovayi = "চুল পড়া বন্ধের ঘরোয়া উপায়";
-        yj0.a("hHbLhkCjTVo", vayovayi);
+        CategoryData.addVideo("hHbLhkCjTVo", vayovayi);
         String uplossText = "মাত্র ১ দিনেই উকুন দূর করার উপায়";
-        yj0.a("4yrwSltUU1E", uplossText);
+        CategoryData.addVideo("4yrwSltUU1E", uplossText);
         String harbal = "ব্ল্যাক ফাঙ্গাস' সংক্রমণ থেকে সুরক্ষার উপায়";
-        yj0.a("XcN1TlrtvnU",harbal);
+        CategoryData.addVideo("XcN1TlrtvnU",harbal);
         String Wq = "নখ দেখে জানুন নতুন রোগ বাসা বাঁধছে কিনা";
-        yj0.a("Z_sqbbso9WM", Wq);
+        CategoryData.addVideo("Z_sqbbso9WM", Wq);
         String jaym = "ইলিশ, পুটী, বাটা, চাপিলা, কাজলি - কোন মাছ কতটুকু উপকারী? কী পরিমাণ খাবেন?";
-        yj0.a("f7IwVc5d6Lw", jaym);
+        CategoryData.addVideo("f7IwVc5d6Lw", jaym);
 
-        yj0.a("cnlF22uLVDE", "শিশুকে যেভাবে শোয়াবেন না");
-        yj0.a("4CX6hjuND5Y", "মাইক্রোওয়েভ ওভেনে রান্না নিয়ে গুরুত্বপূর্ণ তথ্য");
-        yj0.a("iQGd-XYFfoc", "গ্যাস্ট্রিক থেকে মুক্তির সহজ ঘরোয়া উপায়");
-        yj0.a("5H9-p53zoes", "গরুর মাংস: উপকারিতা, ঝুঁকি, কতটুকু নিরাপদ?");
+        CategoryData.addVideo("cnlF22uLVDE", "শিশুকে যেভাবে শোয়াবেন না");
+        CategoryData.addVideo("4CX6hjuND5Y", "মাইক্রোওয়েভ ওভেনে রান্না নিয়ে গুরুত্বপূর্ণ তথ্য");
+        CategoryData.addVideo("iQGd-XYFfoc", "গ্যাস্ট্রিক থেকে মুক্তির সহজ ঘরোয়া উপায়");
+        CategoryData.addVideo("5H9-p53zoes", "গরুর মাংস: উপকারিতা, ঝুঁকি, কতটুকু নিরাপদ?");
         // Every category below uses the same icon
         Integer jara = R.drawable.jara1;
-        yj0.b("জেনে রাখা ভালো !", jara);
-        yj0.a("kX2j7NndfKA", "ইফতার ও সেহেরিতে কী খাবেন?");
-        yj0.a("Wa4dT-Fd-kA", "আমি ওজন কমাতে কী খাবার খাচ্ছি?");
-        yj0.a("SQzgIeD74g0", "জাপানিরা যেভাবে শত বছর বাঁচে |");
-        yj0.a("L1avQQXlS7Y", "পরোটা ডিম ভাজি খেয়ে ওজন কমানো যায়?");
-        yj0.b("ওজন কমানোর উপায়", jara);
-        yj0.a("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন   ");
-        yj0.a("6UuuTWjxoV8", "কুমারীত্ব পরীক্ষা বা ভার্জিনিটি টেস্টিং: সর্বশেষ নির্ভরযোগ্য তথ্য   ");
-        yj0.b("নারীস্বাস্থ্য", jara);
-        yj0.a("NC3GugxsvjQ", "মাসিকের সময় পেটে ব্যথা হলে করণীয়   ");
-        yj0.a("02l5tX_4yhY", "অনিয়মিত মাসিক কেন হয়? হলে করণীয়");
-        yj0.a("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন");
-        yj0.a("Fsl4llilBzs", "নারীদের পিরিয়ডে টিকার নতুন পার্শ্বপ্রতিক্রিয়া");
-        yj0.a("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
-        yj0.b("মাসিক/ পিরিয়ড", jara);
-        yj0.a("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
-        yj0.a("S--z9whdne8", "গর্ভধারণের জন্য সহবাসের নিয়মগুলো কী কী?   ");
-        yj0.a("MeP0Kftp2DY", "কীভাবে বুঝবো আমি প্রেগন্যান্ট?");
-        yj0.a("fliT97d1UxQ", "গর্ভবতী মায়ের খাবার তালিকা");
-        yj0.a("4y9TJR9M-2A", "ছেলে সন্তান পাওয়ার উপায় সম্পর্কে আলোচনা");
-        yj0.b("গর্ভবতী মায়েদের জন্য", jara);
-        yj0.a("Fw6gnlE6F3w", " হাই ব্লাড প্রেশার কমানোর ঘরোয়া উপায়");
-        yj0.a("Rp6yCb2RRyw", " সঠিকভাবে ব্লাড প্রেশার মাপার পদ্ধতি");
-      yj0.a("_xE5_6_vOUY",medAvailable);
-        yj0.b("হার্টের সমস্যা", jara);
-        yj0.a("DMbkz_Nzvi8", "চেহারা দেখে জানুন রোগ বাসা বাঁধছে কিনা");
-        yj0.a("L3nIM1xdiCk", "মুখের দুর্গন্ধ সহজেই দূর করার উপায়");
-        yj0.a("PEB13_7BLlg", "চোখ ওঠার কারণ ও ঘরোয়া সমাধান");
-        yj0.a("8D00P5jqR44", "জ্বর ঠোসা কেন হয়? জ্বর ঠোসা হলে করনীয়");
-        yj0.b("মুখের বিভিন্ন সমস্যা", jara);
-        yj0.a("qzsQ_5TymMI", " আমি যেভাবে Vocabulary শিখলে আর ভুলি না");
-        yj0.a("EcUWSwIIgd0", " কঠিন বিষয়গুলো আমি যেভাবে দ্রুত শিখে ফেলি");
-        yj0.b("পড়াশোনার টিপস", jara);
+        CategoryData.addCategory("জেনে রাখা ভালো !", jara);
+        CategoryData.addVideo("kX2j7NndfKA", "ইফতার ও সেহেরিতে কী খাবেন?");
+        CategoryData.addVideo("Wa4dT-Fd-kA", "আমি ওজন কমাতে কী খাবার খাচ্ছি?");
+        CategoryData.addVideo("SQzgIeD74g0", "জাপানিরা যেভাবে শত বছর বাঁচে |");
+        CategoryData.addVideo("L1avQQXlS7Y", "পরোটা ডিম ভাজি খেয়ে ওজন কমানো যায়?");
+        CategoryData.addCategory("ওজন কমানোর উপায়", jara);
+        CategoryData.addVideo("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন   ");
+        CategoryData.addVideo("6UuuTWjxoV8", "কুমারীত্ব পরীক্ষা বা ভার্জিনিটি টেস্টিং: সর্বশেষ নির্ভরযোগ্য তথ্য   ");
+        CategoryData.addCategory("নারীস্বাস্থ্য", jara);
+        CategoryData.addVideo("NC3GugxsvjQ", "মাসিকের সময় পেটে ব্যথা হলে করণীয়   ");
+        CategoryData.addVideo("02l5tX_4yhY", "অনিয়মিত মাসিক কেন হয়? হলে করণীয়");
+        CategoryData.addVideo("zhHKxqLZdgo", "মেয়েদের সাদা স্রাব: যা কিছু জানা প্রয়োজন");
+        CategoryData.addVideo("Fsl4llilBzs", "নারীদের পিরিয়ডে টিকার নতুন পার্শ্বপ্রতিক্রিয়া");
+        CategoryData.addVideo("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
+        CategoryData.addCategory("মাসিক/ পিরিয়ড", jara);
+        CategoryData.addVideo("2mpHzUUPfFY", "মাসিকের কতদিন পরে সহবাস করলে সন্তান হয়?");
+        CategoryData.addVideo("S--z9whdne8", "গর্ভধারণের জন্য সহবাসের নিয়মগুলো কী কী?   ");
+        CategoryData.addVideo("MeP0Kftp2DY", "কীভাবে বুঝবো আমি প্রেগন্যান্ট?");
+        CategoryData.addVideo("fliT97d1UxQ", "গর্ভবতী মায়ের খাবার তালিকা");
+        CategoryData.addVideo("4y9TJR9M-2A", "ছেলে সন্তান পাওয়ার উপায় সম্পর্কে আলোচনা");
+        CategoryData.addCategory("গর্ভবতী মায়েদের জন্য", jara);
+        CategoryData.addVideo("Fw6gnlE6F3w", " হাই ব্লাড প্রেশার কমানোর ঘরোয়া উপায়");
+        CategoryData.addVideo("Rp6yCb2RRyw", " সঠিকভাবে ব্লাড প্রেশার মাপার পদ্ধতি");
+      CategoryData.addVideo("_xE5_6_vOUY",medAvailable);
+        CategoryData.addCategory("হার্টের সমস্যা", jara);
+        CategoryData.addVideo("DMbkz_Nzvi8", "চেহারা দেখে জানুন রোগ বাসা বাঁধছে কিনা");
+        CategoryData.addVideo("L3nIM1xdiCk", "মুখের দুর্গন্ধ সহজেই দূর করার উপায়");
+        CategoryData.addVideo("PEB13_7BLlg", "চোখ ওঠার কারণ ও ঘরোয়া সমাধান");
+        CategoryData.addVideo("8D00P5jqR44", "জ্বর ঠোসা কেন হয়? জ্বর ঠোসা হলে করনীয়");
+        CategoryData.addCategory("মুখের বিভিন্ন সমস্যা", jara);
+        CategoryData.addVideo("qzsQ_5TymMI", " আমি যেভাবে Vocabulary শিখলে আর ভুলি না");
+        CategoryData.addVideo("EcUWSwIIgd0", " কঠিন বিষয়গুলো আমি যেভাবে দ্রুত শিখে ফেলি");
+        CategoryData.addCategory("পড়াশোনার টিপস", jara);
 
 
         // Rate-us button
@@ -228,8 +226,8 @@ public class Home extends AppCompatActivity {
     }
 
     /**
-     * One cell per entry of yj0.q. A click on position N reads yj0.p at the same N, so the two
-     * lists must stay aligned by index.
+     * One cell per entry of CategoryData.categories. A click on position N reads
+     * CategoryData.categoryVideos at the same N, so the two lists must stay aligned by index.
      */
     public final class GridAdapter extends BaseAdapter {
         public final LayoutInflater inflater;
@@ -239,12 +237,12 @@ public class Home extends AppCompatActivity {
         }
 
         public int getCount() {
-            return yj0.q.size();
+            return CategoryData.categories.size();
         }
 
         public Object getItem(int arg0) {
-            // Items are read directly from yj0.q in getView, so these two methods are never needed
-            // for data.
+            // Items are read directly from CategoryData.categories in getView, so these two methods
+            // are never needed for data.
             return null;
         }
 
@@ -263,7 +261,7 @@ public class Home extends AppCompatActivity {
             String url;
             String pdfAssetName; // PDF asset name
 
-            HashMap<String, Object> hm = (HashMap<String, Object>) yj0.q.get(position);
+            HashMap<String, Object> hm = (HashMap<String, Object>) CategoryData.categories.get(position);
             categoryName = (String) hm.get("category_name");
             imgRes = (String) hm.get("img");
             url = (String) hm.get("url");
@@ -329,8 +327,9 @@ public class Home extends AppCompatActivity {
                         } else {
                             // Open this category's item list
                             int startIndex = START_INDEX;
-                            // The clicked position selects the matching entry of yj0.p.
-                            MainActivity.videoList = (ArrayList<HashMap<String, Object>>) yj0.p.get(position);
+                            // The clicked position selects the matching entry of
+                            // CategoryData.categoryVideos.
+                            MainActivity.videoList = (ArrayList<HashMap<String, Object>>) CategoryData.categoryVideos.get(position);
 
                             getHome().intent = new Intent(getHome(), MainActivity.class);
 

@@ -16,8 +16,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.yj0;
-
 import listeners.FbBannerListener;
 
 import org.junit.Before;
@@ -71,9 +69,9 @@ public class HomeTest {
         HashMap<String, Object> item = new HashMap<>();
         item.put("category_name", "Guide");
         item.put(key, value);
-        yj0.q.add(item);
-        yj0.p.add(new ArrayList<>());
-        return yj0.q.size() - 1;
+        CategoryData.categories.add(item);
+        CategoryData.categoryVideos.add(new ArrayList<>());
+        return CategoryData.categories.size() - 1;
     }
 
     @Test
