@@ -32,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -74,31 +75,29 @@ public class Home extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        // --- 1. UI Init ---
         bannerContainer = findViewById(R.id.banner_container);
         // The flag is tested with contains, so any value holding "ON" (for example "ON_TEST")
         // enables Facebook ads.
         if (getString(R.string.show_fb_ads).contains("ON")) {
             fbBannerAd = new com.facebook.ads.AdView(
                     this,
-                    "" + getString(R.string.fb_BANNER_PLACEMENT_ID),
+                    getString(R.string.fb_BANNER_PLACEMENT_ID),
                     AdSize.BANNER_HEIGHT_50
             );
             bannerContainer.addView(fbBannerAd);
             fbBannerAd.loadAd();
 
             FbBannerListener bannerListener = new FbBannerListener(this);
-            com.facebook.ads.AdView adView = (com.facebook.ads.AdView) fbBannerAd;
-            adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
+            fbBannerAd.loadAd(fbBannerAd.buildLoadAdConfig().withAdListener(bannerListener).build());
 
             // The first interstitial is requested up front so that one may already be loaded by
             // the first grid click.
             loadFbInterstitial();
         }
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         imageSlider = findViewById(R.id.image_slider);
-        mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
         rateUsLayout = findViewById(R.id.rLayRateUs);
 
         // The AdMob banner starts hidden, whatever the AdMob flag says.
@@ -128,33 +127,32 @@ public class Home extends AppCompatActivity {
         slideModels.add(new SlideModel(R.drawable.category_1, ""));
         imageSlider.setImageList(slideModels);
 
-        // --- 2. DATA SETUP ---
         CategoryData.categoryVideos = new ArrayList<>();
         CategoryData.categories = new ArrayList<>();
         CategoryData.pendingVideos = new ArrayList<>();
 
-        String medAvailable = "হার্ট অ্যাটাক হলে করনীয় |";
-        CategoryData.addVideo("_xE5_6_vOUY", medAvailable);
-        String causesTreatment = "গরমের কারণে স্ট্রোক: বিপদের চিহ্নগুলো ও করনীয়";
-        CategoryData.addVideo("bl9Vf9Ba_Tg", causesTreatment);
-        String heatStroke = "যে ধরণের মাথাব্যথা স্ট্রোকের লক্ষণ";
-        CategoryData.addVideo("ZhzKcHbxHTA", heatStroke);
-        String diseaseh = "বিয়ের আগে যা জানতেই হবে";
-        CategoryData.addVideo("So2G6cCMOAc", diseaseh);
-        String ditektHaraShoeng = "প্রিয়জনের মানসিক স্বাস্থ্য নিয়ে চিন্তিত হলে যা করবেন";
-        CategoryData.addVideo("J3Lgen5zBDM", ditektHaraShoeng);
-        String hemophobia = "এলার্জি বা অ্যালার্জি থেকে মুক্তির কার্যকর উপায়";
-        CategoryData.addVideo("QGce0tPfQzE", hemophobia);
-        String vayovayi = "চুল পড়া বন্ধের ঘরোয়া উপায়";
-        CategoryData.addVideo("hHbLhkCjTVo", vayovayi);
-        String uplossText = "মাত্র ১ দিনেই উকুন দূর করার উপায়";
-        CategoryData.addVideo("4yrwSltUU1E", uplossText);
-        String harbal = "ব্ল্যাক ফাঙ্গাস' সংক্রমণ থেকে সুরক্ষার উপায়";
-        CategoryData.addVideo("XcN1TlrtvnU",harbal);
-        String Wq = "নখ দেখে জানুন নতুন রোগ বাসা বাঁধছে কিনা";
-        CategoryData.addVideo("Z_sqbbso9WM", Wq);
-        String jaym = "ইলিশ, পুটী, বাটা, চাপিলা, কাজলি - কোন মাছ কতটুকু উপকারী? কী পরিমাণ খাবেন?";
-        CategoryData.addVideo("f7IwVc5d6Lw", jaym);
+        String heartAttackTitle = "হার্ট অ্যাটাক হলে করনীয় |";
+        CategoryData.addVideo("_xE5_6_vOUY", heartAttackTitle);
+        String heatStrokeTitle = "গরমের কারণে স্ট্রোক: বিপদের চিহ্নগুলো ও করনীয়";
+        CategoryData.addVideo("bl9Vf9Ba_Tg", heatStrokeTitle);
+        String strokeHeadacheTitle = "যে ধরণের মাথাব্যথা স্ট্রোকের লক্ষণ";
+        CategoryData.addVideo("ZhzKcHbxHTA", strokeHeadacheTitle);
+        String beforeMarriageTitle = "বিয়ের আগে যা জানতেই হবে";
+        CategoryData.addVideo("So2G6cCMOAc", beforeMarriageTitle);
+        String mentalHealthTitle = "প্রিয়জনের মানসিক স্বাস্থ্য নিয়ে চিন্তিত হলে যা করবেন";
+        CategoryData.addVideo("J3Lgen5zBDM", mentalHealthTitle);
+        String allergyTitle = "এলার্জি বা অ্যালার্জি থেকে মুক্তির কার্যকর উপায়";
+        CategoryData.addVideo("QGce0tPfQzE", allergyTitle);
+        String hairFallTitle = "চুল পড়া বন্ধের ঘরোয়া উপায়";
+        CategoryData.addVideo("hHbLhkCjTVo", hairFallTitle);
+        String liceTitle = "মাত্র ১ দিনেই উকুন দূর করার উপায়";
+        CategoryData.addVideo("4yrwSltUU1E", liceTitle);
+        String blackFungusTitle = "ব্ল্যাক ফাঙ্গাস' সংক্রমণ থেকে সুরক্ষার উপায়";
+        CategoryData.addVideo("XcN1TlrtvnU", blackFungusTitle);
+        String nailSignsTitle = "নখ দেখে জানুন নতুন রোগ বাসা বাঁধছে কিনা";
+        CategoryData.addVideo("Z_sqbbso9WM", nailSignsTitle);
+        String fishTitle = "ইলিশ, পুটী, বাটা, চাপিলা, কাজলি - কোন মাছ কতটুকু উপকারী? কী পরিমাণ খাবেন?";
+        CategoryData.addVideo("f7IwVc5d6Lw", fishTitle);
 
         CategoryData.addVideo("cnlF22uLVDE", "শিশুকে যেভাবে শোয়াবেন না");
         CategoryData.addVideo("4CX6hjuND5Y", "মাইক্রোওয়েভ ওভেনে রান্না নিয়ে গুরুত্বপূর্ণ তথ্য");
@@ -185,7 +183,7 @@ public class Home extends AppCompatActivity {
         CategoryData.addCategory("গর্ভবতী মায়েদের জন্য", jara);
         CategoryData.addVideo("Fw6gnlE6F3w", " হাই ব্লাড প্রেশার কমানোর ঘরোয়া উপায়");
         CategoryData.addVideo("Rp6yCb2RRyw", " সঠিকভাবে ব্লাড প্রেশার মাপার পদ্ধতি");
-      CategoryData.addVideo("_xE5_6_vOUY",medAvailable);
+        CategoryData.addVideo("_xE5_6_vOUY", heartAttackTitle);
         CategoryData.addCategory("হার্টের সমস্যা", jara);
         CategoryData.addVideo("DMbkz_Nzvi8", "চেহারা দেখে জানুন রোগ বাসা বাঁধছে কিনা");
         CategoryData.addVideo("L3nIM1xdiCk", "মুখের দুর্গন্ধ সহজেই দূর করার উপায়");
@@ -215,10 +213,10 @@ public class Home extends AppCompatActivity {
         // 11500. A press at 14000 fails because 13500 < 14000. exitTime is updated after either
         // branch.
         if (exitTime + 2000 > System.currentTimeMillis()) {
-            Intent a = new Intent(Intent.ACTION_MAIN);
-            a.addCategory(Intent.CATEGORY_HOME);
-            a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(a);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(homeIntent);
         } else {
             Toast.makeText(getBaseContext(), "Press again to exit", Toast.LENGTH_SHORT).show();
         }
@@ -240,13 +238,13 @@ public class Home extends AppCompatActivity {
             return CategoryData.categories.size();
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // Items are read directly from CategoryData.categories in getView, so these two methods
             // are never needed for data.
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -261,7 +259,7 @@ public class Home extends AppCompatActivity {
             String url;
             String pdfAssetName; // PDF asset name
 
-            HashMap<String, Object> hm = (HashMap<String, Object>) CategoryData.categories.get(position);
+            HashMap<String, Object> hm = CategoryData.categories.get(position);
             categoryName = (String) hm.get("category_name");
             imgRes = (String) hm.get("img");
             url = (String) hm.get("url");
@@ -272,29 +270,25 @@ public class Home extends AppCompatActivity {
             // NumberFormatException.
             if (img != null && imgRes != null) img.setImageResource(Integer.parseInt(imgRes));
 
-            Animation a = AnimationUtils.loadAnimation(Home.this, R.anim.anim_grid);
+            Animation animation = AnimationUtils.loadAnimation(Home.this, R.anim.anim_grid);
             // Cells fade in one after another. For example, position 4 starts after 4 × 300 = 1200
             // ms.
-            a.setStartOffset(position * 300);
-            v.startAnimation(a);
+            animation.setStartOffset(position * 300);
+            v.startAnimation(animation);
 
             if (lLayItem != null) {
                 lLayItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String categoryName1 = categoryName;
-                        String url1 = url;
-                        String pdfPath = pdfAssetName;
-
                         // Items that open JubaActivity
-                        if (url1 != null && (url1.contains("marlowe"))) {
+                        if (url != null && (url.contains("marlowe"))) {
                             JubaActivity.buttonText = "Hello World";
                             getHome().startActivity(new Intent(getHome(), JubaActivity.class));
-                        } else if (url1 != null && url1.contains("prescott")) {
+                        } else if (url != null && url.contains("prescott")) {
                             getHome().startActivity(new Intent(getHome(), JubaActivity.class));
-                        } else if (url1 != null && url1.length() > 5) {
-                            WebBrowser.url = url1;
-                            WebBrowser.title = categoryName1;
+                        } else if (url != null && url.length() > 5) {
+                            WebBrowser.url = url;
+                            WebBrowser.title = categoryName;
                             // The intent is kept in a field because onInterstitialDismissed starts
                             // it after the ad closes.
                             getHome().intent = new Intent(getHome(), WebBrowser.class);
@@ -312,9 +306,9 @@ public class Home extends AppCompatActivity {
                             } else {
                                 getHome().startActivity(getHome().intent);
                             }
-                        } else if (pdfPath != null && pdfPath.length() > 3) {
-                            MyPDFViewer.pdfPath = pdfPath;
-                            MyPDFViewer.pdfTitle = categoryName1;
+                        } else if (pdfAssetName != null && pdfAssetName.length() > 3) {
+                            MyPDFViewer.pdfPath = pdfAssetName;
+                            MyPDFViewer.pdfTitle = categoryName;
                             getHome().intent = new Intent(getHome(), MyPDFViewer.class);
 
                             // Past the AdMob cap, or with no interstitial object, the viewer opens
@@ -326,10 +320,9 @@ public class Home extends AppCompatActivity {
                             }
                         } else {
                             // Open this category's item list
-                            int startIndex = START_INDEX;
                             // The clicked position selects the matching entry of
                             // CategoryData.categoryVideos.
-                            MainActivity.videoList = (ArrayList<HashMap<String, Object>>) CategoryData.categoryVideos.get(position);
+                            MainActivity.videoList = CategoryData.categoryVideos.get(position);
 
                             getHome().intent = new Intent(getHome(), MainActivity.class);
 
@@ -365,7 +358,7 @@ public class Home extends AppCompatActivity {
         }
         fbInterstitial = new com.facebook.ads.InterstitialAd(
                 this,
-                "" + getString(R.string.fb_INTERSTITIAL_PLACEMENT_ID)
+                getString(R.string.fb_INTERSTITIAL_PLACEMENT_ID)
         );
 
         interstitialListener = new InterstitialAdListener() {
