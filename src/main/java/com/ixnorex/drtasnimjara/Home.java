@@ -45,8 +45,6 @@ import java.util.List;
  * capped per activity instance.
  */
 public class Home extends AppCompatActivity {
-    public static final int START_INDEX = 0;
-
     public ImageSlider imageSlider;
     public ExpandableHeightGridView mainGrid;
     public AdView adView;
